@@ -210,7 +210,7 @@ public class BusDbAdapter {
 	}
 	
 	public void deleteDataByCity(String cityen){
-		
+		open();
 		String sql = " delete from "+cityen+"_stop_route; ";
 		mDb.execSQL(sql);
 		mDb.close();
@@ -218,7 +218,7 @@ public class BusDbAdapter {
 	}
 	
 	public String queryAllRouteByStop(String cityen,String stop){
-		
+		open();
 		// The table name is the city key plus "_stop_route", e.g. hangzhou_stop_route. Rows with
 		// position -1 are left out. With no distinct, a route stored twice for the same stop is
 		// listed twice.

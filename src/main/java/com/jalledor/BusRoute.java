@@ -157,17 +157,20 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 					BusQueryDb busQueryDb = new BusQueryDb();
 					String sdcardflag = "";
 					sdcardflag = Tools.checkSDcardFolder(cityEn, sdcardflag);
-					if (!String.valueOf(sdcardflag).equals("0")) {
-						if (String.valueOf(sdcardflag).equals("1")) {
-							Toast.makeText(BusRoute.this,
-									BusRoute.this.getString(R.string.tips2),
-									Toast.LENGTH_SHORT).show();
-						} else if (String.valueOf(sdcardflag).equals("2")) {
-							updateBusRoute();
+					Message message = handler.obtainMessage();
+					message.what = 16;
+					if (String.valueOf(sdcardflag).equals("0")) {
+						try {
+							allStopList = busQueryDb.queryAllStopLike(cityEn, "");
+							allRouteList = busQueryDb.queryAllRouteLike(cityEn, "");
+							message.what = 1;
+						} catch (Exception e) {
+							System.out.println("=========e=====hints=====" + e.getMessage());
 						}
 					}
 
 					pd1.dismiss();
+					message.sendToTarget();
 				}
 			});
 			mThread.start();
