@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Android host's part for the tests: one external storage folder, mounted and empty at the
@@ -61,9 +62,10 @@ public abstract class AppHost {
 
 	/** Runs the main looper until the app's worker threads have ended and their messages are handled. */
 	static void settle() throws InterruptedException {
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
 		boolean busy = true;
 		while (busy) {
-			shadowOf(Looper.getMainLooper()).idle();
+			main.idle();
 			busy = false;
 			for (Thread thread : Thread.getAllStackTraces().keySet()) {
 				if (thread.getName().startsWith("Thread-") && thread.isAlive()) {
@@ -71,6 +73,7 @@ public abstract class AppHost {
 					busy = true;
 				}
 			}
+			busy |= !main.isIdle();
 		}
 	}
 
