@@ -21,14 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Android host's part for the tests: one external storage folder, mounted and empty at the
- * start of each test, BusRoute started from the manifest's launcher intent, and the app's worker
+ * start of each test (BusRoute and BusDbAdapter fix its path when their classes load, as on a
+ * device, so it stays the same from test to test), BusRoute started from the manifest's launcher intent, and the app's worker
  * threads waited for. A user's taps go through the app's own views and dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,6 @@ public abstract class AppHost {
 	static final File BUS_QUERY = new File(SDCARD, "BusQuery");
 
 	BusRoute activity;
-	ActivityController<? extends Activity> controller;
 
 	@Before
 	public void mountStorage() {
@@ -54,8 +53,7 @@ public abstract class AppHost {
 				.getLaunchIntentForPackage("com.jalledor");
 		Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		controller = Robolectric.buildActivity(main, launch).setup();
-		activity = (BusRoute) controller.get();
+		activity = (BusRoute) Robolectric.buildActivity(main, launch).setup().get();
 		settle();
 		return activity;
 	}

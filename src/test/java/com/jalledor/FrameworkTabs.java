@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Robolectric fakes TabActivity, TabHost and its TabSpec: its TabActivity hands out a new, empty TabHost and its
- * TabHost only records the tabs. These shadows, named in robolectric.properties, replace those
+ * Robolectric fakes TabActivity, TabHost and its TabSpec: its TabActivity hands out a new, empty
+ * TabHost and its TabHost only records the tabs. These shadows, named in robolectric.properties, replace those
  * fakes so that the framework's own code runs, as on a device. Robolectric's ActivityThread can't
  * start the activity of a tab's intent, so Robolectric starts it for LocalActivityManager.
  */

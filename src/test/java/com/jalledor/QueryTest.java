@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import net.youmi.android.appoffers.AppOffersManager;
@@ -171,7 +172,7 @@ public class QueryTest extends AppHost {
 		start();
 		BusQueryDb db = new BusQueryDb();
 		List<String> stops = db.queryAllStopLike("hangzhou", "");
-		assertEquals(stops.size(), new java.util.HashSet<String>(stops).size());
+		assertEquals(stops.size(), new HashSet<String>(stops).size());
 		assertTrue(stops.contains("清河坊"));
 		List<String> shown = db.queryAllStopLike2("hangzhou", "");
 		assertFalse(shown.contains("清河坊"));
