@@ -43,6 +43,18 @@ public class QueryTest extends AppHost {
 		return plans;
 	}
 
+	/** Taps a result row, which goes to the clipboard, then the back button, which shows the query field again. */
+	private void copyRowThenGoBack(ListView list, int row, String text, int back, int field, int result)
+			throws Exception {
+		shadowOf(list).performItemClick(row);
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(text, clipboard.getText().toString());
+		assertEquals(string(R.string.copy), ShadowToast.getTextOfLatestToast());
+		click(back);
+		assertTrue(activity.findViewById(field).isShown());
+		assertEquals(View.GONE, activity.findViewById(result).getVisibility());
+	}
+
 	private static List<String> items(AutoCompleteTextView field) {
 		ListAdapter adapter = field.getAdapter();
 		List<String> items = new ArrayList<String>();
@@ -73,13 +85,7 @@ public class QueryTest extends AppHost {
 		assertTrue(list.isShown());
 		assertFalse(activity.findViewById(R.id.querylayout1).isShown());
 		assertEquals(Arrays.asList("1. 武林广场", "2. 西湖文化广场", "3. 浙大路", "4. 黄龙体育中心"), rows(list));
-		shadowOf(list).performItemClick(1);
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("2. 西湖文化广场", clipboard.getText().toString());
-		assertEquals(string(R.string.copy), ShadowToast.getTextOfLatestToast());
-		click(R.id.back1);
-		assertTrue(activity.findViewById(R.id.widget34).isShown());
-		assertEquals(View.GONE, activity.findViewById(R.id.resultlayout1).getVisibility());
+		copyRowThenGoBack(list, 1, "2. 西湖文化广场", R.id.back1, R.id.widget34, R.id.resultlayout1);
 	}
 
 	@Test
@@ -99,12 +105,7 @@ public class QueryTest extends AppHost {
 		ListView list = (ListView) activity.findViewById(R.id.result_info2);
 		assertTrue(list.isShown());
 		assertEquals(Arrays.asList("1. 城站", "2. 吴山广场", "3. 湖滨"), rows(list));
-		shadowOf(list).performItemClick(0);
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("1. 城站", clipboard.getText().toString());
-		click(R.id.back2);
-		assertTrue(activity.findViewById(R.id.widget35).isShown());
-		assertEquals(View.GONE, activity.findViewById(R.id.resultlayout2).getVisibility());
+		copyRowThenGoBack(list, 0, "1. 城站", R.id.back2, R.id.widget35, R.id.resultlayout2);
 	}
 
 	@Test
