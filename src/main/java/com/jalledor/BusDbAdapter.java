@@ -11,6 +11,7 @@ import com.jalledor.utils.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -90,6 +91,7 @@ public class BusDbAdapter {
 		while (c.moveToNext()) {
 			cityList.add(c.getString(0));
 		}
+		c.close();
 		close();
 		return cityList;
 	}
@@ -1225,14 +1227,16 @@ public class BusDbAdapter {
 	
 		private void copyDataBase() {
 			
+			InputStream myInput = null;
+			OutputStream myOutput = null;
 			try {
 			// The asset name and the output name both come from cityEn. hangzhou.zip in assets
 			// becomes DATABASE_PATH plus hangzhou.zip.
-			InputStream myInput = mContext.getAssets().open(cityEn+".zip");
+			myInput = mContext.getAssets().open(cityEn+".zip");
 				
 			String outFileName  = DATABASE_PATH+ cityEn+".zip";
 
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 
 					byte[] buffer = new byte[4096];
 					int temp = 0;
@@ -1243,14 +1247,26 @@ public class BusDbAdapter {
 						myOutput.write(buffer, 0, temp);
 					}
 					myOutput.flush();
-					myOutput.close();
-					myInput.close();
 			} catch (Exception e) {
 					
 					// A failure is only printed and the caller gets no signal. createDataBase and
 					// onCreate go on as if the copy had finished.
 					System.out.println("=========e=============" + e.getMessage());
 				
+			} finally {
+					// Both streams are closed whether or not the copy failed.
+					try {
+						if (myOutput != null) {
+							myOutput.close();
+						}
+					} catch (IOException e) {
+					}
+					try {
+						if (myInput != null) {
+							myInput.close();
+						}
+					} catch (IOException e) {
+					}
 			}
 		}
 

@@ -139,6 +139,8 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 			List<String> useCityList = busDbAdapter.queryUseCity();
 			if (useCityList.size() < (1 + 1)) {
 				busDbAdapter.insertuseCityList(cityEn, cityname);
+				oldcityname = cityname;
+				oldcityEn = cityEn;
 			} else {
 				cityname = useCityList.get(1);
 				cityEn = useCityList.get(0);
@@ -341,6 +343,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 												message.what = 16;
 												message.sendToTarget();
 												pd1.dismiss();
+												return;
 											}
 
 										}
@@ -412,6 +415,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 											message.what = 16;
 											message.sendToTarget();
 											pd1.dismiss();
+											return;
 										}
 
 									}
@@ -465,7 +469,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
 						String routeInfo = String
-								.valueOf(((HashMap) stopChangeList.get(arg2))
+								.valueOf(((HashMap) arg0.getItemAtPosition(arg2))
 										.get("route"));
 
 						// 获取剪贴板管理器：
@@ -552,8 +556,8 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 						public void onItemClick(AdapterView<?> arg0,
 								View arg1, int arg2, long arg3) {
 							String routeInfo = String
-									.valueOf(((HashMap) stopChangeList
-											.get(arg2)).get("route"));
+									.valueOf(((HashMap) arg0
+											.getItemAtPosition(arg2)).get("route"));
 							// 获取剪贴板管理器：
 							ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 							cm.setText(routeInfo);
@@ -590,7 +594,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
 						String routeInfo = String
-								.valueOf(((HashMap) stopChangeList.get(arg2))
+								.valueOf(((HashMap) arg0.getItemAtPosition(arg2))
 										.get("route"));
 						// 获取剪贴板管理器：
 						ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -728,6 +732,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 													message.what = 16;
 													message.sendToTarget();
 													pd1.dismiss();
+													return;
 												}
 
 											}

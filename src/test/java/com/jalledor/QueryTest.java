@@ -85,6 +85,13 @@ public class QueryTest extends AppHost {
 		assertTrue(list.isShown());
 		assertFalse(activity.findViewById(R.id.querylayout1).isShown());
 		assertEquals(Arrays.asList("1. 武林广场", "2. 西湖文化广场", "3. 浙大路", "4. 黄龙体育中心"), rows(list));
+		// a stop query in between leaves the route list's rows as they are shown
+		activity.getTabHost().setCurrentTab(1);
+		type(R.id.widget35, "湖滨");
+		click(R.id.widget31);
+		pick("湖滨");
+		ShadowDialog.getLatestDialog().dismiss();
+		activity.getTabHost().setCurrentTab(0);
 		copyRowThenGoBack(list, 1, "2. 西湖文化广场", R.id.back1, R.id.widget34, R.id.resultlayout1);
 	}
 
