@@ -137,7 +137,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 
 			// 如果程序第一次运行则将默认的城市数据增加进数据库
 			List<String> useCityList = busDbAdapter.queryUseCity();
-			if (useCityList.size() < (1 + 1)) {
+			if (useCityList.size() < 2) {
 				busDbAdapter.insertuseCityList(cityEn, cityname);
 				oldcityname = cityname;
 				oldcityEn = cityEn;
@@ -502,11 +502,6 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 
 				LayoutInflater factory = LayoutInflater.from(BusRoute.this);
 				View aboutView = factory.inflate(R.layout.resultdialog, null);
-				// 设置layout_width,
-				// layout_height等属性
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-						LinearLayout.LayoutParams.FILL_PARENT, stopChangeList
-								.size() * 51 - 1);
 
 				ListView listView = (ListView) aboutView
 						.findViewById(R.id.route_info);
@@ -648,8 +643,7 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 				builder.setTitle(BusRoute.this
 						.getString(R.string.chosexianlu));
 				BusQueryDb busQueryDb = new BusQueryDb();
-				List<String> tempList = new ArrayList();
-				tempList = busQueryDb.queryAllRouteLike(cityEn,
+				List<String> tempList = busQueryDb.queryAllRouteLike(cityEn,
 						String.valueOf(editText.getText()).trim());
 				CharSequence[] items = new CharSequence[tempList.size()];
 				final CharSequence[] choices = tempList.toArray(items);
@@ -805,7 +799,6 @@ public class BusRoute extends TabActivity implements TabHost.OnTabChangeListener
 							BusRoute.this.getString(R.string.tips2),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					FileUtil fileUtil = new FileUtil();
 					updateBusRoute();
 				}
 
