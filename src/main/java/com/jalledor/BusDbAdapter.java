@@ -99,7 +99,6 @@ public class BusDbAdapter {
 	public String queryProvinceByCity(String city){
 		open();
 		String provincename = "";
-		List<String>  cityList = new ArrayList<String>();
 		String sql = " select provincename from city where city=?  ";
 		Cursor c = mDb.rawQuery(sql, new String[]{String.valueOf(city)});
 		// The loop keeps the last matching row. An unknown city returns "".
@@ -1293,7 +1292,7 @@ public class BusDbAdapter {
 					// SQLiteException. Any other exception from openDatabase goes up to the
 					// caller. The handle is closed straight away, so the check leaves nothing
 					// open.
-					checkDB = db == null ? false : true;
+					checkDB = db != null;
 						
 					return checkDB;
 		}
